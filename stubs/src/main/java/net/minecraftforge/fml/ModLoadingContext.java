@@ -1,0 +1,18 @@
+// Stand-in for Forge's ModLoadingContext: registers the mod's configs.
+package net.minecraftforge.fml;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ConfigTracker;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+
+	public static ModLoadingContext get() {
+		return INSTANCE;
+	}
+
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+		ConfigTracker.INSTANCE.configSets().get(type).add(new ModConfig(type, spec, fileName));
+	}
+}
