@@ -1,5 +1,6 @@
 package net.mcreator.fastfredbear.init;
 
+import net.mcreator.fastfredbear.block.renderer.HeadTileRenderer;
 import net.mcreator.fastfredbear.client.renderer.FregBearRenderer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
@@ -14,5 +15,6 @@ public class FastfredbearModEntityRenderers {
 		// This class is subscribed only on the client. FREG_BEAR.get() needs the entity registry
 		// to have fired before renderers are registered.
 		event.registerEntityRenderer(FastfredbearModEntities.FREG_BEAR.get(), FregBearRenderer::new);
+		event.registerBlockEntityRenderer(FastfredbearModBlockEntities.HEAD.get(), context -> new HeadTileRenderer());
 	}
 }

@@ -152,7 +152,7 @@ public class SoundsProcedure {
                             int startY = (int)y + currentLayer;
                             for (int dx = -chunkRadius; dx <= chunkRadius; dx++) {
                                 for (int dz = -chunkRadius; dz <= chunkRadius; dz++) {
-                                    BlockPos pos = center.m_7918_(dx, startY, dz);
+                                    BlockPos pos = new BlockPos(center.m_123341_() + dx, startY, center.m_123343_() + dz);
                                     BlockState state = serverWorld.m_8055_(pos);
                                     // Only non-empty positions are recorded, so a position is
                                     // stored once, with its first state.
@@ -173,6 +173,9 @@ public class SoundsProcedure {
                         originalBlocks.forEach((pos, state) -> {
                             if (serverWorld.m_8055_(pos).m_60795_()) {
                                 serverWorld.m_7731_(pos, state, 3);
+                                serverWorld.m_8767_(ParticleTypes.f_123789_,
+                                        pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5,
+                                        10, 0.3, 0.3, 0.3, 0.1);
                             }
                         });
                         originalBlocks.clear();
