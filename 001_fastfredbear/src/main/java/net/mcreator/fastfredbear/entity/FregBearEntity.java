@@ -2,10 +2,13 @@ package net.mcreator.fastfredbear.entity;
 
 import net.mcreator.fastfredbear.config.FastfredbearConfig;
 import net.mcreator.fastfredbear.init.FastfredbearModEntities;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
 
@@ -28,6 +31,14 @@ public class FregBearEntity extends Monster implements GeoEntity {
 
 	public String getTexture() {
 		return this.texture;
+	}
+
+	@Override
+	public boolean m_214076_(ServerLevel level, LivingEntity entity) {
+		// After killing a player he leaves the world, unless the config keeps him hunting.
+		if (entity instanceof Player && FastfredbearConfig.INSTANCE.despawnAfterKill.get())
+			this.m_146870_();
+		return super.m_214076_(level, entity);
 	}
 
 	public static void init() {

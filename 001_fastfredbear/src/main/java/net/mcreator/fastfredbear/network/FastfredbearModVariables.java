@@ -16,6 +16,7 @@ public class FastfredbearModVariables {
 		public double PlayerX = 0;
 		public double PlayerY = 0;
 		public double PlayerZ = 0;
+		public double Hungry = 100;
 
 		public static MapVariables load(CompoundTag tag) {
 			MapVariables data = new MapVariables();
@@ -29,6 +30,7 @@ public class FastfredbearModVariables {
 			PlayerX = nbt.m_128459_("PlayerX");
 			PlayerY = nbt.m_128459_("PlayerY");
 			PlayerZ = nbt.m_128459_("PlayerZ");
+			Hungry = nbt.m_128459_("Hungry");
 		}
 
 		@Override
@@ -38,6 +40,7 @@ public class FastfredbearModVariables {
 			nbt.m_128347_("PlayerX", PlayerX);
 			nbt.m_128347_("PlayerY", PlayerY);
 			nbt.m_128347_("PlayerZ", PlayerZ);
+			nbt.m_128347_("Hungry", Hungry);
 			return nbt;
 		}
 
