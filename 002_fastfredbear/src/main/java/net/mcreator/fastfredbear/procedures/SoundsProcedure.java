@@ -272,7 +272,7 @@ public class SoundsProcedure {
                                     BlockPos groundPos = new BlockPos(shadowX + dx, (int)y - 1, shadowZ + dz);
                                     BlockState groundState = serverWorld.m_8055_(groundPos);
                                     if (groundState.m_60804_(serverWorld, groundPos)) {
-                                        originalBlocks.put(groundPos, groundState);
+                                        originalBlocks.putIfAbsent(groundPos, groundState);
                                         serverWorld.m_7731_(groundPos, Blocks.f_50505_.m_49966_(), 3);
                                         serverWorld.m_8767_(ParticleTypes.f_123765_,
                                                 groundPos.m_123341_() + 0.5, groundPos.m_123342_() + 1.5, groundPos.m_123343_() + 0.5,
