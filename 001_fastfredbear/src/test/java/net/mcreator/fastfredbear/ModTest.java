@@ -82,6 +82,6 @@ abstract class ModTest {
 	}
 
 	static void assertShipped(ResourceLocation resource) {
-		assertNotNull(ModTest.class.getResource("/assets/" + resource.namespace() + "/" + resource.m_135815_()), resource.toString());
+		assertNotNull(ModTest.class.getResource("/assets/fastfredbear/" + resource.m_135815_()), resource.toString());
 	}
 }

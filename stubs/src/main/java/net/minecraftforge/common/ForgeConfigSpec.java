@@ -85,14 +85,6 @@ public class ForgeConfigSpec {
 
 		abstract T correct(Object raw, T defaultValue);
 
-		public List<String> getPath() {
-			return path;
-		}
-
-		public T getDefault() {
-			return defaultValue;
-		}
-
 		public T get() {
 			return value;
 		}
