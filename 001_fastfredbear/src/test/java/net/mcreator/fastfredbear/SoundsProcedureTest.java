@@ -40,11 +40,16 @@ class SoundsProcedureTest extends ModTest {
 		((Random) random.get(null)).setSeed(seed);
 	}
 
+	ServerPlayer runEvent(int index, int ticks) throws Exception {
+		ServerPlayer player = player(0.5, 64, 0.5);
+		nextEvent(index);
+		tick(ticks);
+		return player;
+	}
+
 	@Test
 	void everyThreeThousandPlayerTicksASoundPlaysWithItsEvent() throws Exception {
-		ServerPlayer player = player(0.5, 64, 0.5);
-		nextEvent(0);
-		tick(2999);
+		ServerPlayer player = runEvent(0, 2999);
 		assertTrue(level.sounds.isEmpty());
 		tick(1);
 		assertEquals(List.of(new Level.PlayedSound(level.sounds.get(0).sound(), 0.5, 64.5, 0.5, SoundSource.AMBIENT, 2, 0.8F)), level.sounds);
@@ -59,47 +64,37 @@ class SoundsProcedureTest extends ModTest {
 	@Test
 	void eachConfigKeyGatesItsPart() throws Exception {
 		CONFIG.eventsEnabled.set(false);
-		ServerPlayer player = player(0.5, 64, 0.5);
-		nextEvent(0);
-		tick(3000);
+		ServerPlayer player = runEvent(0, 3000);
 		assertTrue(level.sounds.isEmpty());
 		assertFalse(player.m_21023_(MobEffects.f_19610_));
 
 		newWorld();
 		CONFIG.musicEnabled.set(false);
-		player = player(0.5, 64, 0.5);
-		nextEvent(0);
-		tick(3000);
+		player = runEvent(0, 3000);
 		assertTrue(level.sounds.isEmpty());
 		assertTrue(player.m_21023_(MobEffects.f_19610_));
 
 		newWorld();
 		CONFIG.blindnessEnabled.set(false);
 		CONFIG.blockBreaking.set(false);
-		player = player(0.5, 64, 0.5);
-		nextEvent(0);
-		tick(3000);
+		player = runEvent(0, 3000);
 		assertEquals(List.of("fastfredbear:ambience2"), sounds());
 		assertFalse(player.m_21023_(MobEffects.f_19610_));
 		assertFalse(level.m_46470_());
 
 		newWorld();
 		CONFIG.structuresEnabled.set(false);
-		player(0.5, 64, 0.5);
-		nextEvent(2);
-		tick(3060);
+		runEvent(2, 3060);
 		assertEquals(List.of("fastfredbear:freddylaugh"), sounds());
 		assertTrue(level.particles.isEmpty());
 	}
 
 	@Test
 	void layerEventRestoresItsBlocksButKeepsOnePlacedMeanwhile() throws Exception {
-		player(0.5, 64, 0.5);
 		fill(2, 64, 2, 2, 65, 2, Blocks.f_50069_);
 		fill(-8, 78, 8, -8, 78, 8, Blocks.f_50069_);
 		fill(9, 64, 0, 9, 64, 0, Blocks.f_50069_);
-		nextEvent(1);
-		tick(3200);
+		runEvent(1, 3200);
 		assertEquals(List.of("fastfredbear:ambience"), sounds());
 		assertEquals(Blocks.f_50016_, block(2, 64, 2));
 		assertEquals(Blocks.f_50016_, block(2, 65, 2));
@@ -118,9 +113,7 @@ class SoundsProcedureTest extends ModTest {
 	@Test
 	void shadowEventRestoresOnlyTheGroundItStillCovers() throws Exception {
 		fill(-26, 63, -26, 26, 63, 26, Blocks.f_50069_);
-		player(0.5, 64, 0.5);
-		nextEvent(4);
-		tick(3000);
+		runEvent(4, 3000);
 		assertEquals(List.of("fastfredbear:doorscreamer"), sounds());
 		assertEquals(Blocks.f_50505_, block(0, 63, 20));
 		level.m_7731_(new BlockPos(0, 63, 20), Blocks.f_50058_.m_49966_(), 3);
