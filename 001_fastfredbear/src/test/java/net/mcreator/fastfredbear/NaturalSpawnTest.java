@@ -45,7 +45,7 @@ class NaturalSpawnTest extends ModTest {
 	}
 
 	@Test
-	void naturalChunkAndSpawnerSpawnsAreDeniedWhileDisabledButSummonedOnesNever() {
+	void naturalChunkAndSpawnerSpawnsAreCancelledWhileDisabledButSummonedOnesNever() {
 		BlockPos pos = new BlockPos(0, 64, 0);
 		EntityType<?> fregBear = FastfredbearModEntities.FREG_BEAR.get();
 		assertNotNull(fregBear.m_262496_(level, pos, MobSpawnType.NATURAL));

@@ -87,8 +87,8 @@ public class FastfredbearNaturalSpawn {
                     || reason == MobSpawnType.SPAWNER;
 
             if (isNatural && !FastfredbearConfig.INSTANCE.naturalSpawningEnabled.get()) {
-                // DENY stops the spawn from being finalized.
-                event.setResult(Event.Result.DENY);
+                // Cancelling the spawn makes Forge block it.
+                event.setSpawnCancelled(true);
             }
         }
     }

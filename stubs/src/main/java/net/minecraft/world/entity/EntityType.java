@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityType: makes entities; spawn posts Forge's FinalizeSpawn and honours its denial.
+// Stand-in for Minecraft 1.20.1's EntityType: makes entities; spawn posts Forge's FinalizeSpawn and spawns nothing when it was cancelled.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.network.PlayMessages;
 
 public class EntityType<T extends Entity> {
@@ -42,7 +41,7 @@ public class EntityType<T extends Entity> {
 		if (entity instanceof Mob mob) {
 			MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, reason);
 			MinecraftForge.EVENT_BUS.post(event);
-			if (event.getResult() == Event.Result.DENY)
+			if (event.isSpawnCancelled())
 				return null;
 		}
 		level.m_7967_(entity);

@@ -1,18 +1,5 @@
-// Stand-in for Forge's Event: carries a result.
+// Stand-in for Forge's Event: the base of every event posted on a bus.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	private Result result = Result.DEFAULT;
-
-	public Result getResult() {
-		return result;
-	}
-
-	public void setResult(Result value) {
-		result = value;
-	}
-
-	public enum Result {
-		DENY, DEFAULT, ALLOW
-	}
 }

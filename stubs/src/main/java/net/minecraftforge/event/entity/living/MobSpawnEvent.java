@@ -18,6 +18,7 @@ public class MobSpawnEvent extends Event {
 
 	public static class FinalizeSpawn extends MobSpawnEvent {
 		private final MobSpawnType spawnType;
+		private boolean spawnCancelled;
 
 		public FinalizeSpawn(Mob mob, MobSpawnType spawnType) {
 			super(mob);
@@ -26,6 +27,14 @@ public class MobSpawnEvent extends Event {
 
 		public MobSpawnType getSpawnType() {
 			return spawnType;
+		}
+
+		public void setSpawnCancelled(boolean value) {
+			spawnCancelled = value;
+		}
+
+		public boolean isSpawnCancelled() {
+			return spawnCancelled;
 		}
 	}
 }
