@@ -13,6 +13,9 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
 
 import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class FregBearEntity extends Monster implements GeoEntity {
 	/**
@@ -20,6 +23,7 @@ public class FregBearEntity extends Monster implements GeoEntity {
 	 * with.
 	 */
 	private final String texture = "fastfredbeae";
+	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
 	public FregBearEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(FastfredbearModEntities.FREG_BEAR.get(), world);
@@ -39,6 +43,16 @@ public class FregBearEntity extends Monster implements GeoEntity {
 		if (entity instanceof Player && FastfredbearConfig.INSTANCE.despawnAfterKill.get())
 			this.m_146870_();
 		return super.m_214076_(level, entity);
+	}
+
+	@Override
+	public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+		// No controller: the animation file is a blank placeholder that names no animation.
+	}
+
+	@Override
+	public AnimatableInstanceCache getAnimatableInstanceCache() {
+		return this.cache;
 	}
 
 	public static void init() {

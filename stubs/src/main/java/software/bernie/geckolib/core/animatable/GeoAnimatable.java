@@ -1,5 +1,11 @@
-// Stand-in for GeckoLib 4's GeoAnimatable: the stand-in animates nothing, so it asks nothing of its implementors.
+// Stand-in for GeckoLib 4's GeoAnimatable: asks every animatable for its controllers and its instance cache.
 package software.bernie.geckolib.core.animatable;
 
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+
 public interface GeoAnimatable {
+	void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+
+	AnimatableInstanceCache getAnimatableInstanceCache();
 }
