@@ -24,9 +24,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 
 class FregBearTest extends ModTest {
@@ -56,21 +56,24 @@ class FregBearTest extends ModTest {
 	}
 
 	@Test
-	void leavesAfterKillingAPlayerOnlyWhenConfiguredTo() {
+	void killsSurvivalPlayersAndLeavesAfterwardOnlyWhenConfiguredTo() {
+		fill(-10, 63, -10, 10, 63, 10, Blocks.f_50069_);
 		FregBearEntity bear = bear(0.5, 64, 0.5);
-		Mob zombie = EntityType.f_20501_.m_262496_(level, new BlockPos(2, 64, 0), MobSpawnType.NATURAL);
-		zombie.m_6469_(bear.m_269291_().m_269333_(bear), 1000);
-		assertFalse(bear.m_213877_());
+		ServerPlayer creative = player(-1.5, 64, 0.5);
+		creative.m_143403_(GameType.CREATIVE);
 		ServerPlayer player = player(1.5, 64, 0.5);
-		player.m_6469_(bear.m_269291_().m_269333_(bear), 1000);
-		assertTrue(bear.m_213877_());
-		tick(1);
+		tick(200);
+		assertEquals(0, player.m_21223_());
 		assertFalse(entities().contains(bear));
 
 		FastfredbearConfig.INSTANCE.despawnAfterKill.set(false);
 		FregBearEntity keeper = bear(0.5, 64, 0.5);
-		player(1.5, 64, 0.5).m_6469_(keeper.m_269291_().m_269333_(keeper), 1000);
-		tick(1);
+		ServerPlayer first = player(1.5, 64, 0.5), next = player(5.5, 64, 0.5);
+		tick(200);
+		assertEquals(0, first.m_21223_());
 		assertTrue(entities().contains(keeper));
+		assertEquals(next, keeper.m_5448_());
+		assertTrue(next.m_21223_() < 20);
+		assertEquals(20, creative.m_21223_());
 	}
 }

@@ -82,8 +82,8 @@ class UpdateProcedureTest extends ModTest {
 		assertEquals(AIR, block(-1, 69, 1));
 		assertEquals(AIR, block(1, 68, -1));
 		assertEquals(STONE, block(0, 67, 0));
-		assertTrue(bear.m_21573_().m_26571_());
-		assertTrue(bear.m_20186_() < 70);
+		// Pushed down at 0.3 on top of gravity's 0.08.
+		assertEquals(69.62, bear.m_20186_(), 1e-9);
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -35,6 +37,13 @@ public class FregBearEntity extends Monster implements GeoEntity {
 
 	public String getTexture() {
 		return this.texture;
+	}
+
+	@Override
+	protected void m_8099_() {
+		// He hunts the nearest player and strikes him once in reach.
+		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, false));
+		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.0, true));
 	}
 
 	@Override

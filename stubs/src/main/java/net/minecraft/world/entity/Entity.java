@@ -74,6 +74,15 @@ public abstract class Entity {
 		return onGround;
 	}
 
+	public float m_20205_() {
+		return type.width;
+	}
+
+	public double m_20280_(Entity other) {
+		double dx = other.x - x, dy = other.y - y, dz = other.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	public float m_20192_() {
 		return type.height * 0.85F;
 	}

@@ -12,21 +12,22 @@ import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.network.PlayMessages;
 
 public class EntityType<T extends Entity> {
-	public static final EntityType<Player> f_20532_ = new EntityType<>((type, level) -> null, 1.8F);
+	public static final EntityType<Player> f_20532_ = new EntityType<>((type, level) -> null, 0.6F, 1.8F);
 	public static final EntityType<Mob> f_20501_ = vanillaMob();
 	public static final EntityType<Mob> f_20524_ = vanillaMob();
 	public static final EntityType<Mob> f_20479_ = vanillaMob();
 	public static final EntityType<Mob> f_20558_ = vanillaMob();
 	private final BiFunction<EntityType<T>, Level, T> factory;
-	final float height;
+	final float width, height;
 
-	private EntityType(BiFunction<EntityType<T>, Level, T> factory, float height) {
+	private EntityType(BiFunction<EntityType<T>, Level, T> factory, float width, float height) {
 		this.factory = factory;
+		this.width = width;
 		this.height = height;
 	}
 
 	private static EntityType<Mob> vanillaMob() {
-		return new EntityType<>((type, level) -> new Mob(type, level) {}, 1.95F);
+		return new EntityType<>((type, level) -> new Mob(type, level) {}, 0.6F, 1.95F);
 	}
 
 	public T m_20615_(Level level) {
@@ -50,7 +51,7 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final BiFunction<EntityType<T>, Level, T> factory;
-		private float height = 1.8F;
+		private float width = 0.6F, height = 1.8F;
 
 		private Builder(BiFunction<EntityType<T>, Level, T> factory) {
 			this.factory = factory;
@@ -82,12 +83,13 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> m_20699_(float width, float height) {
+			this.width = width;
 			this.height = height;
 			return this;
 		}
 
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, height);
+			return new EntityType<>(factory, width, height);
 		}
 	}
 }

@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -25,12 +26,20 @@ public abstract class LivingEntity extends Entity {
 		health = m_21233_();
 	}
 
+	public double m_21133_(Attribute attribute) {
+		return attributes.m_22245_(attribute);
+	}
+
 	public float m_21233_() {
-		return (float) attributes.m_22245_(Attributes.f_22276_);
+		return (float) m_21133_(Attributes.f_22276_);
 	}
 
 	public float m_21223_() {
 		return health;
+	}
+
+	public boolean m_6084_() {
+		return !m_213877_() && health > 0;
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {

@@ -1,15 +1,38 @@
-// Stand-in for Minecraft 1.20.1's Mob: its navigation moves it one step a tick toward the target.
+// Stand-in for Minecraft 1.20.1's Mob: goals made once on a server world and ticked with it, a target it hurts for
+// its attack damage, and a navigation that moves it one step a tick toward the point it walks to.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Mob extends LivingEntity {
 	private final PathNavigation navigation = new PathNavigation();
+	protected final GoalSelector f_21345_ = new GoalSelector();
+	protected final GoalSelector f_21346_ = new GoalSelector();
+	private LivingEntity target;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
+		if (!level.m_5776_())
+			m_8099_();
+	}
+
+	protected void m_8099_() {
+	}
+
+	public LivingEntity m_5448_() {
+		return target;
+	}
+
+	public void m_6710_(LivingEntity target) {
+		this.target = target;
+	}
+
+	public boolean m_7327_(Entity target) {
+		return target instanceof LivingEntity living && living.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
 	}
 
 	public PathNavigation m_21573_() {
@@ -18,6 +41,8 @@ public abstract class Mob extends LivingEntity {
 
 	@Override
 	public void m_8119_() {
+		f_21346_.m_25373_();
+		f_21345_.m_25373_();
 		Vec3 target = navigation.target();
 		if (target != null) {
 			double dx = target.f_82479_ - m_20185_(), dz = target.f_82481_ - m_20189_();

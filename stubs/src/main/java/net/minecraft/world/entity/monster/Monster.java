@@ -4,19 +4,20 @@ package net.minecraft.world.entity.monster;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-public abstract class Monster extends Mob {
+public abstract class Monster extends PathfinderMob {
 	protected Monster(EntityType<? extends Monster> type, Level level) {
 		super(type, level);
 	}
 
 	public static AttributeSupplier.Builder m_33035_() {
-		return new AttributeSupplier.Builder();
+		return new AttributeSupplier.Builder().m_22268_(Attributes.f_22277_, 16).m_22268_(Attributes.f_22281_, 2);
 	}
 
 	/**

@@ -3,4 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {
 	public static final Attribute f_22276_ = new Attribute(20);
+	public static final Attribute f_22277_ = new Attribute(32);
+	public static final Attribute f_22281_ = new Attribute(2);
 }
