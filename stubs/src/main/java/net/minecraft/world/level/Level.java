@@ -77,8 +77,7 @@ public abstract class Level implements LevelAccessor {
 		Player nearest = null;
 		double best = distance * distance;
 		for (Player player : players) {
-			double dx = player.m_20185_() - entity.m_20185_(), dy = player.m_20186_() - entity.m_20186_(), dz = player.m_20189_() - entity.m_20189_();
-			double d = dx * dx + dy * dy + dz * dz;
+			double d = entity.m_20280_(player);
 			if (!player.m_5833_() && d < best) {
 				best = d;
 				nearest = player;
