@@ -25,15 +25,11 @@ class SoundsProcedureTest extends ModTest {
 	static final FastfredbearConfig CONFIG = FastfredbearConfig.INSTANCE;
 
 	/**
-	 * Starts the player-tick count from zero and seeds the procedure's random so that the next event
-	 * is the given one.
+	 * Seeds the procedure's random so that the next event is the given one.
 	 */
 	static void nextEvent(int index) throws Exception {
-		Field counter = SoundsProcedure.class.getDeclaredField("tickCounter");
 		Field random = SoundsProcedure.class.getDeclaredField("random");
-		counter.setAccessible(true);
 		random.setAccessible(true);
-		counter.setInt(null, 0);
 		long seed = 0;
 		while (new Random(seed).nextInt(9) != index)
 			seed++;
@@ -122,5 +118,34 @@ class SoundsProcedureTest extends ModTest {
 		for (int x = -26; x <= 26; x++)
 			for (int z = -26; z <= 26; z++)
 				assertTrue(x == 0 && z == 20 || block(x, 63, z) == Blocks.f_50069_, x + " " + z);
+	}
+
+	@Test
+	void mirrorEventGivesBackWhatStoodAboveThePlayer() throws Exception {
+		fill(0, 63, 0, 1, 63, 0, Blocks.f_50069_);
+		fill(0, 95, 0, 0, 95, 0, Blocks.f_50058_);
+		runEvent(6, 3000);
+		assertEquals(Blocks.f_50069_, block(0, 95, 0));
+		assertEquals(Blocks.f_50069_, block(1, 95, 0));
+		tick(200);
+		assertEquals(Blocks.f_50058_, block(0, 95, 0));
+		assertEquals(Blocks.f_50016_, block(1, 95, 0));
+	}
+
+	@Test
+	void overlappingEventsEachRestoreTheirOwnBlocks() throws Exception {
+		fill(-26, 63, -26, 26, 63, 26, Blocks.f_50069_);
+		fill(60, 64, 0, 60, 64, 0, Blocks.f_50069_);
+		ServerPlayer player = player(0.5, 64, 0.5);
+		nextEvent(4);
+		SoundsProcedure.execute(level, 0.5, 64, 0.5, player);
+		tick(10);
+		nextEvent(1);
+		SoundsProcedure.execute(level, 60.5, 64, 0.5, player);
+		tick(1);
+		assertEquals(Blocks.f_50016_, block(60, 64, 0));
+		tick(400);
+		assertEquals(Blocks.f_50069_, block(60, 64, 0));
+		assertEquals(Blocks.f_50069_, block(0, 63, 20));
 	}
 }

@@ -33,15 +33,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class SoundsProcedure {
 
     /**
-     * Shared by every player, since each player's tick adds one. At 3000 ticks, about 150 seconds
-     * at 20 ticks per second, one player triggers an event that often, and two players trigger it
-     * twice as often.
+     * Each player counts their own ticks in their persistent data. At 3000 ticks, about 150 seconds
+     * at 20 ticks per second, each player triggers an event that often.
      */
-    private static int tickCounter = 0;
     private static final int SOUND_INTERVAL = 3000;
     private static final Random random = new Random();
-    // Block states changed by a running event, restored when the event ends
-    private static final Map<BlockPos, BlockState> originalBlocks = new HashMap<>();
 
     /**
      * The index drawn from this array also picks the world event in the switch below, so the order
@@ -56,9 +52,9 @@ public class SoundsProcedure {
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Runs once per player tick, only in the END phase and only when the m_5776_ check fails.
         if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
-            tickCounter++;
+            int tickCounter = event.player.getPersistentData().m_128451_("SoundsTickCounter") + 1;
+            event.player.getPersistentData().m_128405_("SoundsTickCounter", tickCounter % SOUND_INTERVAL);
             if (tickCounter >= SOUND_INTERVAL) {
-                tickCounter = 0;
                 execute(event.player.m_9236_(),
                         event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
             }
@@ -105,6 +101,8 @@ public class SoundsProcedure {
         if (world.m_5776_() || !(world instanceof ServerLevel serverWorld)) return;
 
         BlockPos center = BlockPos.m_274561_(x, y, z);
+        // Block states changed by this event, restored when it ends
+        Map<BlockPos, BlockState> originalBlocks = new HashMap<>();
         boolean blockBreaking = FastfredbearConfig.INSTANCE.blockBreaking.get();
         boolean structures = FastfredbearConfig.INSTANCE.structuresEnabled.get();
         boolean blindness = FastfredbearConfig.INSTANCE.blindnessEnabled.get();
@@ -348,11 +346,10 @@ public class SoundsProcedure {
                                         originalPos.m_123343_());
                                 BlockState originalState = serverWorld.m_8055_(originalPos);
                                 if (!originalState.m_60795_()) {
+                                    // The mirrored position is recorded with what it held before,
+                                    // so the restore clears the copy and brings back earlier blocks.
+                                    originalBlocks.put(mirrorPos, serverWorld.m_8055_(mirrorPos));
                                     serverWorld.m_7731_(mirrorPos, originalState, 3);
-                                    // The mirrored position is recorded as air whatever it held
-                                    // before, so the restore clears the copy instead of bringing
-                                    // back earlier blocks.
-                                    originalBlocks.put(mirrorPos, Blocks.f_50016_.m_49966_());
                                 }
                             }
                         }
