@@ -31,18 +31,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod.EventBusSubscriber
 public class SoundsProcedure {
 	/**
-	 * Static and shared by all players: every player's tick advances it. With two players the
-	 * event fires about every 1500 ticks of each, for whichever player reaches 3000.
+	 * Each player's ticks are counted in their own persistent data, so every player gets an event
+	 * every 3000 of their ticks.
 	 */
-	private static int tickCounter = 0;
 	private static final int SOUND_INTERVAL = 3000;
 	private static final int MAX_RADIUS = 60;
 	private static final Random random = new Random();
-	/**
-	 * Shared by every case and every run. Each restore task writes back and clears all entries,
-	 * including ones added by another case that is still pending.
-	 */
-	private static final Map<BlockPos, BlockState> originalBlocks = new HashMap<>();
 
 	// Список жутких звуков
 	private static final String[] CREEPY_SOUNDS = {
@@ -60,10 +54,9 @@ public class SoundsProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
-			tickCounter++;
-
+			int tickCounter = event.player.getPersistentData().m_128451_("SoundsTickCounter") + 1;
+			event.player.getPersistentData().m_128405_("SoundsTickCounter", tickCounter % SOUND_INTERVAL);
 			if (tickCounter >= SOUND_INTERVAL) {
-				tickCounter = 0;
 				execute(event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
 			}
 		}
@@ -95,6 +88,8 @@ public class SoundsProcedure {
 			}
 			if (!world.m_5776_() && world instanceof ServerLevel serverWorld) {
 				BlockPos center = BlockPos.m_274561_(x, y, z);
+				// Block states changed by this run only, so each restore task writes back its own.
+				Map<BlockPos, BlockState> originalBlocks = new HashMap<>();
 
 				switch (randomIndex) {
 					// x, y, z are captured at trigger time, so every queued effect stays where the
@@ -257,7 +252,7 @@ public class SoundsProcedure {
 										BlockState groundState = serverWorld.m_8055_(groundPos);
 
 										if (groundState.m_60804_(serverWorld, groundPos)) {
-											originalBlocks.put(groundPos, groundState);
+											originalBlocks.putIfAbsent(groundPos, groundState);
 											serverWorld.m_7731_(groundPos, Blocks.f_50505_.m_49966_(), 3);
 
 											serverWorld.m_8767_(ParticleTypes.f_123765_,
@@ -326,7 +321,7 @@ public class SoundsProcedure {
 									BlockPos originalPos = center.m_7918_(dx, dy, dz);
 									// A block at dy is copied to y + 30 - dy, so the region
 									// appears upside down between y + 25 and y + 35. The restore
-									// writes f_50016_ there, whatever was there before.
+									// writes back what was there before.
 									BlockPos mirrorPos = new BlockPos(
 											originalPos.m_123341_(),
 											mirrorHeight - dy,
@@ -335,8 +330,8 @@ public class SoundsProcedure {
 
 									BlockState originalState = serverWorld.m_8055_(originalPos);
 									if (!originalState.m_60795_()) {
+										originalBlocks.put(mirrorPos, serverWorld.m_8055_(mirrorPos));
 										serverWorld.m_7731_(mirrorPos, originalState, 3);
-										originalBlocks.put(mirrorPos, Blocks.f_50016_.m_49966_());
 									}
 								}
 							}

@@ -2,6 +2,7 @@ package net.mcreator.fastfredbear.procedures;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.fastfredbear.config.FastfredbearConfig;
 import net.mcreator.fastfredbear.entity.FregBearEntity;
 import net.mcreator.fastfredbear.init.FastfredbearModSounds;
 import net.minecraft.core.BlockPos;
@@ -195,8 +196,9 @@ public class UpdateProcedure {
 	private static void breakBlock(Level level, BlockPos pos, Entity entity) {
 		BlockState state = level.m_8055_(pos);
 		float hardness = state.m_60800_(level, pos);
-		// Negative hardness marks unbreakable blocks such as bedrock, which are left in place.
-		if (!state.m_60795_() && hardness >= 0) {
+		// Negative hardness marks unbreakable blocks such as bedrock, which are left in place, and
+		// fredbear.blockBreaking off leaves every block.
+		if (FastfredbearConfig.INSTANCE.blockBreaking.get() && !state.m_60795_() && hardness >= 0) {
 			level.m_46953_(pos, true, entity);
 		}
 	}
