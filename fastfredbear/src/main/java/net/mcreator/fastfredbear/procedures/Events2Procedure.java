@@ -10,7 +10,6 @@ import net.mcreator.fastfredbear.network.FastfredbearModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -71,11 +70,11 @@ public class Events2Procedure {
                 // only locally.
                 if (!_level.m_5776_())
                     _level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fastfredbear:end")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fastfredbear:end")),
                             SoundSource.NEUTRAL, 1, 1);
                 else
                     _level.m_7785_(x, y, z,
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fastfredbear:end")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fastfredbear:end")),
                             SoundSource.NEUTRAL, 1, 1, false);
             }
         }

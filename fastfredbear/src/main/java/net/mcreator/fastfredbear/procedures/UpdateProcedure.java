@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
@@ -84,7 +83,7 @@ public class UpdateProcedure {
                                 breakBlock(level, targetBlockPos, entity);
                             }
                         }
-                        level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft:block.stone.break")), SoundSource.HOSTILE, 1.0F, 0.8F);
+                        level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft:block.stone.break")), SoundSource.HOSTILE, 1.0F, 0.8F);
                     }
                     // Resets even when block breaking is disabled.
                     entity.getPersistentData().m_128405_("BlockBreakTimer", 0);
@@ -148,7 +147,7 @@ public class UpdateProcedure {
                 if (horizontalSpeed > 0.05 && entity.m_20096_() && cooldown == 0) {
                     float volume = 5.0f;
                     float pitch = 1.0f;
-                    level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) FastfredbearModSounds.SHOGAET.get(), SoundSource.HOSTILE, volume, pitch);
+                    level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), FastfredbearModSounds.SHOGAET.get(), SoundSource.HOSTILE, volume, pitch);
                     entity.getPersistentData().m_128405_("ShogaetCooldown", 10);
                 }
 
