@@ -75,14 +75,14 @@ public class SoundsProcedure {
 
 			if (world instanceof Level _level) {
 
-				SoundEvent soundLocation = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(soundId));
+				SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(soundId));
 				// An unknown sound id gives null. The sound is skipped, but the effect below still
 				// runs.
-				if (soundLocation != null) {
+				if (sound != null) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), soundLocation, SoundSource.AMBIENT, 2, 0.8f);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), sound, SoundSource.AMBIENT, 2, 0.8f);
 					} else {
-						_level.m_7785_(x, y, z, soundLocation, SoundSource.AMBIENT, 2, 0.8f, false);
+						_level.m_7785_(x, y, z, sound, SoundSource.AMBIENT, 2, 0.8f, false);
 					}
 				}
 			}

@@ -83,14 +83,14 @@ public class SoundsProcedure {
             if (world instanceof Level level) {
                 // A name that is not registered gives null. The sound is then skipped, but the
                 // world event below still runs.
-                SoundEvent soundLocation = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(CREEPY_SOUNDS[randomIndex]));
+                SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(CREEPY_SOUNDS[randomIndex]));
 
-                if (soundLocation != null) {
+                if (sound != null) {
                     if (!level.m_5776_()) {
-                        level.m_5594_(null, BlockPos.m_274561_(x, y, z), soundLocation,
+                        level.m_5594_(null, BlockPos.m_274561_(x, y, z), sound,
                                 SoundSource.AMBIENT, 2f, 0.8f);
                     } else {
-                        level.m_7785_(x, y, z, soundLocation,
+                        level.m_7785_(x, y, z, sound,
                                 SoundSource.AMBIENT, 2f, 0.8f, false);
                     }
                 }

@@ -21,7 +21,7 @@ public class HeadDisplayModel extends GeoModel<HeadDisplayItem> {
 	}
 
 	@Override
-	public ResourceLocation getTextureResource(HeadDisplayItem entity) {
+	public ResourceLocation getTextureResource(HeadDisplayItem animatable) {
 		return new ResourceLocation("fastfredbear", "textures/block/texturehead.png");
 	}
 }
