@@ -92,8 +92,8 @@ public class Events2Procedure {
 						// Both the block and the one above must pass m_60795_, which gives a
 						// two-block-high gap.
 						if (stateAt.m_60795_() && stateAbove.m_60795_()) {
-							// The +0.5 centres the spawn in the block. Line 90 converts back to
-							// the same BlockPos.
+							// The +0.5 centres the spawn in the block. The spawn below converts
+							// back to the same BlockPos.
 							spawnX = blockToSpawn.m_123341_() + 0.5;
 							spawnY = blockToSpawn.m_123342_();
 							spawnZ = blockToSpawn.m_123343_() + 0.5;

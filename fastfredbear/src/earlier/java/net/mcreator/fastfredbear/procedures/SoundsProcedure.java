@@ -71,11 +71,10 @@ public class SoundsProcedure {
 			// randomIndex chooses both the sound and the switch case below. Reordering
 			// CREEPY_SOUNDS changes which effect goes with which sound.
 			int randomIndex = random.nextInt(CREEPY_SOUNDS.length);
-			String soundId = CREEPY_SOUNDS[randomIndex];
 
 			if (world instanceof Level _level) {
 
-				SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(soundId));
+				SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(CREEPY_SOUNDS[randomIndex]));
 				// An unknown sound id gives null. The sound is skipped, but the effect below still
 				// runs.
 				if (sound != null) {
@@ -189,8 +188,7 @@ public class SoundsProcedure {
 										int offsetX = (branch % 2 == 0) ? (branch - 1) * 2 : 0;
 										int offsetZ = (branch % 2 == 1) ? (branch - 2) * 2 : 0;
 
-										BlockPos branchPos = pillarPos.m_7918_(offsetX, 0, offsetZ);
-										serverWorld.m_7731_(branchPos, creepyBlocks[random.nextInt(creepyBlocks.length)], 3);
+										serverWorld.m_7731_(pillarPos.m_7918_(offsetX, 0, offsetZ), creepyBlocks[random.nextInt(creepyBlocks.length)], 3);
 									}
 								}
 
@@ -398,8 +396,7 @@ public class SoundsProcedure {
 										EntityType.f_20558_
 								};
 
-								EntityType<?> mobType = mobTypes[random.nextInt(mobTypes.length)];
-								Entity mob = mobType.m_20615_(serverWorld);
+								Entity mob = mobTypes[random.nextInt(mobTypes.length)].m_20615_(serverWorld);
 
 								if (mob != null) {
 									mob.m_7678_(spawnX, spawnY, spawnZ, 0, 0);

@@ -79,8 +79,7 @@ public class UpdateProcedure {
                         BlockPos posBelowPlayer = targetPlayer.m_20183_().m_7495_();
                         for (int xOffset = -1; xOffset <= 1; xOffset++) {
                             for (int zOffset = -1; zOffset <= 1; zOffset++) {
-                                BlockPos targetBlockPos = posBelowPlayer.m_7918_(xOffset, 0, zOffset);
-                                breakBlock(level, targetBlockPos, entity);
+                                breakBlock(level, posBelowPlayer.m_7918_(xOffset, 0, zOffset), entity);
                             }
                         }
                         level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), BuiltInRegistries.f_256894_.m_7745_(new ResourceLocation("minecraft:block.stone.break")), SoundSource.HOSTILE, 1.0F, 0.8F);
