@@ -28,12 +28,12 @@ class SoundsProcedureTest extends ModTest {
 	 * Seeds the procedure's random so that the next event is the given one.
 	 */
 	static void nextEvent(int index) throws Exception {
-		Field random = SoundsProcedure.class.getDeclaredField("random");
-		random.setAccessible(true);
+		Field randomField = SoundsProcedure.class.getDeclaredField("random");
+		randomField.setAccessible(true);
 		long seed = 0;
 		while (new Random(seed).nextInt(9) != index)
 			seed++;
-		((Random) random.get(null)).setSeed(seed);
+		((Random) randomField.get(null)).setSeed(seed);
 	}
 
 	ServerPlayer runEvent(int index, int ticks) throws Exception {

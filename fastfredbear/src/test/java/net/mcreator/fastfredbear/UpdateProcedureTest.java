@@ -91,12 +91,12 @@ class UpdateProcedureTest extends ModTest {
 		level.m_7731_(new BlockPos(0, 64, 0), Blocks.f_49990_.m_49966_(), 3);
 		level.m_7731_(new BlockPos(0, 65, 5), Blocks.f_49990_.m_49966_(), 3);
 		FregBearEntity below = bear(0.5, 64, 0.5);
-		FregBearEntity level = bear(0.5, 65.95, 5.5);
+		FregBearEntity levelWithPlayer = bear(0.5, 65.95, 5.5);
 		player(10.5, 66, 0.5);
 		tick(1);
 		assertEquals(0.2, below.m_20184_().f_82480_, 1e-9);
 		assertEquals(64.2, below.m_20186_(), 1e-9);
-		assertEquals(-0.05, level.m_20184_().f_82480_, 1e-9);
+		assertEquals(-0.05, levelWithPlayer.m_20184_().f_82480_, 1e-9);
 	}
 
 	@Test

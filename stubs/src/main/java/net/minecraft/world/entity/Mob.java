@@ -43,9 +43,9 @@ public abstract class Mob extends LivingEntity {
 	public void m_8119_() {
 		f_21346_.m_25373_();
 		f_21345_.m_25373_();
-		Vec3 target = navigation.target();
-		if (target != null) {
-			double dx = target.f_82479_ - m_20185_(), dz = target.f_82481_ - m_20189_();
+		Vec3 destination = navigation.target();
+		if (destination != null) {
+			double dx = destination.f_82479_ - m_20185_(), dz = destination.f_82481_ - m_20189_();
 			double distance = Math.sqrt(dx * dx + dz * dz);
 			double step = distance > 0 ? Math.min(distance, navigation.speed() * 0.25) / distance : 0;
 			m_20334_(dx * step, m_20184_().f_82480_, dz * step);
